@@ -1,5 +1,6 @@
 package app.shell;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,6 @@ public class AppStartTest {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
 		assertSame(game, GameActivity.activity);
-		assertTrue(GameActivity.handler != null);
+		assertNotNull(GameActivity.handler);
 	}
 }
