@@ -102,14 +102,15 @@ public class MainActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// addCloseEvent runs before super.onDestroy.
+		// addCloseEvent runs before super.onDestroy; the sync polling stops with the activity.
 		C.getInstance(this).addCloseEvent(this);
+		uiHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 	
 	/**
-	 * Each delivery reposts itself 5000 ms later. The view keeps its old text when getSynData
-	 * returns null.
+	 * Each delivery reposts itself 5000 ms later until onDestroy. The view keeps its old text when
+	 * getSynData returns null.
 	 */
 	private Handler uiHandler = new Handler(){
 		@Override

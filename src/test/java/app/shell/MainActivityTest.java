@@ -85,10 +85,18 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void destroyReportsCloseEvent() {
+	public void destroyReportsCloseEventAndStopsSync() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		TextView text = activity.findViewById(activity.getId(activity, "textView"));
+		activity.findViewById(activity.getId(activity, "button")).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		controller.destroy();
 		assertTrue(logged("billing", "addCloseEvent app.shell.MainActivity"));
+
+		activity.findViewById(activity.getId(activity, "button2")).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+		assertEquals("[]", text.getText().toString());
 	}
 
 	@Test
