@@ -20,9 +20,9 @@ public class DialogHandler extends Handler {
 	/**
 	 * Negative codes for the ten actions that handleMessage switches on.
 	 */
-	public static final int MSG_PORORESS = -1003;
+	public static final int MSG_PROGRESS = -1003;
 	public static final int MSG_NOTIFYDATASETCHANGED = -1002;
-	public static final int MSG_DIALOG_MSSAGE = -1004;
+	public static final int MSG_DIALOG_MESSAGE = -1004;
 	public static final int MSG_DISMISS = -1001;
 	public static final int MSG_TOAST = -1000;
 	public static final int MSG_DIALOG_TIPS = -1008;
@@ -41,11 +41,11 @@ public class DialogHandler extends Handler {
 	}
 
 	public void handProgressDialogMessage(ProgressDialog dialog, String msg) {
-		message(MSG_DIALOG_MSSAGE, new ProgressDialogWrapMessage(dialog, msg));
+		message(MSG_DIALOG_MESSAGE, new ProgressDialogWrapMessage(dialog, msg));
 	}
 
-	public void handPororessDialog(ProgressDialog dialog, int max, int progress) {
-		message(MSG_PORORESS, dialog, max, progress);
+	public void handProgressDialog(ProgressDialog dialog, int max, int progress) {
+		message(MSG_PROGRESS, dialog, max, progress);
 	}
 
 	public void handDismiss(Dialog d) {
@@ -145,11 +145,11 @@ public class DialogHandler extends Handler {
 					dialogTip.show();
 				}
 				break;
-			case MSG_DIALOG_MSSAGE:
+			case MSG_DIALOG_MESSAGE:
 				ProgressDialogWrapMessage wrap = (ProgressDialogWrapMessage) msg.obj;
 				wrap.dialog.setMessage(wrap.message);
 				break;
-			case MSG_PORORESS:
+			case MSG_PROGRESS:
 				// arg1 is the maximum and arg2 the progress. The first positive progress switches
 				// the dialog to determinate.
 				ProgressDialog dialog = (ProgressDialog) msg.obj;

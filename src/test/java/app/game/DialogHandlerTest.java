@@ -68,14 +68,14 @@ public class DialogHandlerTest {
 		progress.show();
 		fromBackground(() -> {
 			GameActivity.handler.handProgressDialogMessage(progress, "loading");
-			GameActivity.handler.handPororessDialog(progress, 100, 0);
+			GameActivity.handler.handProgressDialog(progress, 100, 0);
 		});
 		idle();
 		assertEquals("loading", shadowOf(progress).getMessage().toString());
 		assertEquals(100, progress.getMax());
 		assertTrue(progress.isIndeterminate());
 
-		fromBackground(() -> GameActivity.handler.handPororessDialog(progress, 200, 40));
+		fromBackground(() -> GameActivity.handler.handProgressDialog(progress, 200, 40));
 		assertTrue(progress.isIndeterminate());
 		idle();
 		assertFalse(progress.isIndeterminate());
