@@ -111,19 +111,19 @@ public class DialogHandler extends Handler {
 		sendMessage(msg);
 	}
 	
-	private void messageDelayed(int what, Object obj, long Delay) {
+	private void messageDelayed(int what, Object obj, long delay) {
 		Message msg = new Message();
 		msg.what = what;
 		msg.obj = obj;
-		sendMessageDelayed(msg , Delay);
+		sendMessageDelayed(msg , delay);
 	}
 
-	private void message(int what, Object obj, int a1, int a2) {
+	private void message(int what, Object obj, int arg1, int arg2) {
 		Message msg = new Message();
 		msg.what = what;
 		msg.obj = obj;
-		msg.arg1 = a1;
-		msg.arg2 = a2;
+		msg.arg1 = arg1;
+		msg.arg2 = arg2;
 		sendMessage(msg);
 	}
 
@@ -159,13 +159,11 @@ public class DialogHandler extends Handler {
 				dialog.setProgress(msg.arg2);
 				break;
 			case MSG_DISMISS:
-				Dialog _dialog = (Dialog) msg.obj;
-				_dialog.dismiss();
+				((Dialog) msg.obj).dismiss();
 				break;
 
 			case MSG_SHOW_DIALOG:
-				Dialog _dialogy = (Dialog) msg.obj;
-				_dialogy.show();
+				((Dialog) msg.obj).show();
 				break;
 				
 			case MSG_TEXTVIEW :
@@ -173,21 +171,17 @@ public class DialogHandler extends Handler {
 				tv.setText(tv.getTag().toString());
 				break;
 			case MSG_VISIBLE :
-				View v = (View)msg.obj;
-				v.setVisibility(View.VISIBLE);
+				((View)msg.obj).setVisibility(View.VISIBLE);
 				break;
 				
 			case MSG_GONE :
-				View vv = (View)msg.obj;
-				vv.setVisibility(View.GONE);
+				((View)msg.obj).setVisibility(View.GONE);
 				break;
 			case MSG_NOTIFYDATASETCHANGED:
-				BaseAdapter adapter = (BaseAdapter) msg.obj;
-				adapter.notifyDataSetChanged();
+				((BaseAdapter) msg.obj).notifyDataSetChanged();
 				break;
 			case MSG_TOAST:
-				String text = msg.obj.toString();
-				mToast.setText(text);
+				mToast.setText(msg.obj.toString());
 				mToast.show();
 				break;
 			}
