@@ -8,7 +8,6 @@ import android.os.Message;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,14 +20,14 @@ public class MainActivity extends Activity {
 	
 	private String feeid = "0";
 	private TextView textView;
-	public int getLayoutId(Context paramContext, String paramString) {
-		return paramContext.getResources().getIdentifier(paramString,
-				"layout", paramContext.getPackageName());
+	public int getLayoutId(Context context, String name) {
+		return context.getResources().getIdentifier(name,
+				"layout", context.getPackageName());
 	}
 
-	public int getId(Context paramContext, String paramString) {
-		return paramContext.getResources().getIdentifier(paramString, "id",
-				paramContext.getPackageName());
+	public int getId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "id",
+				context.getPackageName());
 	}
 
 	@Override
@@ -37,7 +36,7 @@ public class MainActivity extends Activity {
 		final MainActivity activity = this;
 		// Layout and view ids are looked up by name at runtime; getIdentifier returns 0 when the
 		// name is missing.
-		setContentView((getLayoutId(activity, "activity")));
+		setContentView(getLayoutId(activity, "activity"));
 		
 		// The result callback only prints the JSON it receives.
 		C.getInstance(activity).Actinit(activity,null, new r() {
@@ -56,13 +55,13 @@ public class MainActivity extends Activity {
 			e.printStackTrace();
 		}
 		
-		((Button) findViewById(getId(activity, "button2")))
+		findViewById(getId(activity, "button2"))
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
 						// feeid is fixed at "0", so this button always requests that one item.
-						C.getInstance((Activity)activity).buy(activity, feeid, "from",new r() {
+						C.getInstance(activity).buy(activity, feeid, "from",new r() {
 							public void onResult(JSONObject js) {
 								try {
 									// Only the toast uses the result; the OK, FAIL and CANCEL
@@ -79,23 +78,23 @@ public class MainActivity extends Activity {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
-							};
+							}
 						});
 					}
 				});
 		// textView is assigned here, before any click can start uiHandler, so handleMessage sees a
 		// non-null view.
-		textView = (TextView) findViewById(getId(activity, "textView"));
+		textView = findViewById(getId(activity, "textView"));
 		textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-		((Button) findViewById(getId(activity, "button")))
+		findViewById(getId(activity, "button"))
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						C.getInstance((Activity)activity).checkToSyn((Activity)activity);
+						C.getInstance(activity).checkToSyn(activity);
 						// The first refresh comes 1000 ms after the click.
-						uiHandler.sendEmptyMessageDelayed(0, 1000l);
+						uiHandler.sendEmptyMessageDelayed(0, 1000L);
 					}
 				});
 	}
@@ -119,7 +118,7 @@ public class MainActivity extends Activity {
 			if(ret != null){
 				textView.setText(ret);
 			}
-			uiHandler.sendEmptyMessageDelayed(0, 5000l);
+			uiHandler.sendEmptyMessageDelayed(0, 5000L);
 			super.handleMessage(msg);
 		}
 	};
