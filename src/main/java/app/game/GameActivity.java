@@ -118,14 +118,13 @@ public class GameActivity extends Cocos2dxActivity {
 					}
 				});
 			}else if("buy".equals(method)){
-				final JSONObject buyJson = json;
        			// The purchase starts on the UI thread. A JSONException there, such as a missing
        			// "id", is dropped and no callback is sent.
        			activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						try {
-							buy(buyJson);
+							buy(json);
 						} catch (JSONException e) {
 						}
 					}

@@ -12,8 +12,8 @@ public class AppApplication extends Application{
 		// Exceptions from getInstance are printed, not rethrown, so application start continues.
 		try {
 			C.getInstance(getApplicationContext());
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }
